@@ -10,7 +10,7 @@ public class Teste
         System.out.println("LOAD PROTECTION");
 
         RPClient c = new RPClient(1, "AC");
-        c.setServerAddress("10.0.4.16");
+        c.setServerAddress(System.getProperty("rp.server", "10.0.4.16"));
 
         c.loadLicense();
         System.out.println("applicationId: " + c.getApplicationId());
