@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +58,31 @@ public class RPClientServerTest
         }
         assertEquals(RPServer.REFUSED, client.getErrors());
         assertFalse(client.getRegistered());
+    }
+
+    @Test
+    public void loadLicenseThroughANamedPipeShowsTheRefusal() throws Exception
+    {
+        File pipe = new File(temporary.getRoot(), "RP");
+        RPClient client = new RPClient(1, "AC");
+        client.setNamedPipe(pipe.getPath());
+        try (RPServer server = new RPServer(null))
+        {
+            Process socat = new ProcessBuilder("socat",
+                "PTY,link=" + pipe + ",rawer,vmin=1,vtime=0,wait-slave", "TCP:127.0.0.1:50001").start();
+            try
+            {
+                for (int i = 0; i < 50 && ! pipe.exists(); ++i)
+                    Thread.sleep(100);
+                assertTrue(client.loadLicense());
+                assertTrue("socat ends with the exchange", socat.waitFor(5, TimeUnit.SECONDS));
+            }
+            finally
+            {
+                socat.destroyForcibly();
+            }
+        }
+        assertEquals(RPServer.REFUSED, client.getErrors());
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.RandomAccessFile;
 import java.net.Socket;
 import java.util.Date;
 import java.util.Random;
@@ -441,7 +442,24 @@ public class RPClient
         //comunicação named pipe
         if (configState == STATE_CONFIGURED && transport == TRANSPORT_PIPE)
         {
-
+            try
+            {
+                RandomAccessFile pipe = new RandomAccessFile(namedPipe, "rw");
+                try
+                {
+                    pipe.writeBytes(text);
+                    reply = pipe.readLine();
+                }
+                finally
+                {
+                    pipe.close();
+                }
+            }
+            catch (Exception e)
+            {
+                //retorna uma resposta vazia
+                reply = "";
+            }
         }
 
         //comunicação arquivo
