@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import welvilor.KeyValueList;
-import welvilor._146;
+import welvilor.WireCodec;
 
 public class RPServer implements Closeable
 {
@@ -46,12 +46,12 @@ public class RPServer implements Closeable
 
     static String answer(String line)
     {
-        KeyValueList request = new KeyValueList(_146._151(line));
+        KeyValueList request = new KeyValueList(WireCodec.decode(line));
         KeyValueList response = new KeyValueList();
         response.put("ER", String.valueOf(REFUSED));
         for (String key : new String[] { "FN", "AN", "AI" })
             response.put(key, request.getValue(key));
-        return _146._147(response.toText());
+        return WireCodec.encode(response.toText());
     }
 
     private void serveSocket()

@@ -165,9 +165,9 @@ public class RPClient
     private KeyValueList sendRequest(KeyValueList request)
     {
         String text = request.toText();
-        String encoded = _146._147(text);
+        String encoded = WireCodec.encode(text);
         String reply = exchange(encoded);
-        String decoded = _146._151(reply);
+        String decoded = WireCodec.decode(reply);
         KeyValueList response = new KeyValueList(decoded);
         return response;
     }

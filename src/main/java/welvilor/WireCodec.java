@@ -3,14 +3,14 @@ package welvilor;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-public class _146
+public class WireCodec
 {
-    public static String _147(String text)
+    public static String encode(String text)
     {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)) + "\n";
     }
 
-    public static String _151(String line)
+    public static String decode(String line)
     {
         if (line == null || line.equals(""))
             return "";
