@@ -125,37 +125,37 @@ public class ResponseKey
     private String buildText()
     {
         return
-            _30._31(flags) +
-            _30._32(applicationId) +
-            _30._33(installationId) +
-            _30._31(resetCounter) +
-            _30._31(newResetCounter) +
-            _30._31(protectionFlags) +
-            _30._32(customerCheck) +
-            _30._32(nextCrashDate) +
-            _30._31(checkSum);
+            KeyCodec.byteText(flags) +
+            KeyCodec.wordText(applicationId) +
+            KeyCodec.intText(installationId) +
+            KeyCodec.byteText(resetCounter) +
+            KeyCodec.byteText(newResetCounter) +
+            KeyCodec.byteText(protectionFlags) +
+            KeyCodec.wordText(customerCheck) +
+            KeyCodec.wordText(nextCrashDate) +
+            KeyCodec.byteText(checkSum);
     }
 
     private void parse(String text)
     {
-        flags = _30._36(text.substring(0, 1));
-        applicationId = _30._37(text.substring(1, 3));
-        installationId = _30._38(text.substring(3, 7));
-        resetCounter = _30._36(text.substring(7, 8));
-        newResetCounter = _30._36(text.substring(8, 9));
-        protectionFlags = _30._36(text.substring(9, 10));
-        customerCheck = _30._37(text.substring(10, 12));
-        nextCrashDate = _30._37(text.substring(12, 14));
-        checkSum = _30._36(text.substring(14, 15));
+        flags = KeyCodec.byteValue(text.substring(0, 1));
+        applicationId = KeyCodec.wordValue(text.substring(1, 3));
+        installationId = KeyCodec.intValue(text.substring(3, 7));
+        resetCounter = KeyCodec.byteValue(text.substring(7, 8));
+        newResetCounter = KeyCodec.byteValue(text.substring(8, 9));
+        protectionFlags = KeyCodec.byteValue(text.substring(9, 10));
+        customerCheck = KeyCodec.wordValue(text.substring(10, 12));
+        nextCrashDate = KeyCodec.wordValue(text.substring(12, 14));
+        checkSum = KeyCodec.byteValue(text.substring(14, 15));
     }
 
     public String encode()
     {
-        return _30._40(_30._41(buildText())).toLowerCase();
+        return KeyCodec.toHex(KeyCodec.chain(buildText())).toLowerCase();
     }
 
     public void load(String text)
     {
-        parse(_30._42(_30._43(text.toLowerCase())));
+        parse(KeyCodec.unchain(KeyCodec.fromHex(text.toLowerCase())));
     }
 }

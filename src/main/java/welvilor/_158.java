@@ -25,18 +25,18 @@ class _158
     private String buildText()
     {
         return
-            _30._32(_2) +
-            _30._33(_3) +
-            _30._31(_4) +
-            _30._31(_6) +
-            _30._32(_7) +
-            _30._32(_8) +
-            _30._32(_139) +
-            _30._31(_9);
+            KeyCodec.wordText(_2) +
+            KeyCodec.intText(_3) +
+            KeyCodec.byteText(_4) +
+            KeyCodec.byteText(_6) +
+            KeyCodec.wordText(_7) +
+            KeyCodec.wordText(_8) +
+            KeyCodec.wordText(_139) +
+            KeyCodec.byteText(_9);
     }
 
     String _39()
     {
-        return _30._40(_30._41(buildText())).toLowerCase();
+        return KeyCodec.toHex(KeyCodec.chain(buildText())).toLowerCase();
     }
 }

@@ -1,38 +1,38 @@
 package welvilor;
 
-class _30
+class KeyCodec
 {
-    static String _31(int value)
+    static String byteText(int value)
     {
         return String.valueOf((char) (value & 0xFF));
     }
 
-    static String _32(int value)
+    static String wordText(int value)
     {
-        return _31(value >> 8) + _31(value);
+        return byteText(value >> 8) + byteText(value);
     }
 
-    static String _33(int value)
+    static String intText(int value)
     {
-        return _32(value >> 16) + _32(value);
+        return wordText(value >> 16) + wordText(value);
     }
 
-    static int _36(String text)
+    static int byteValue(String text)
     {
         return text.charAt(0) & 0xFF;
     }
 
-    static int _37(String text)
+    static int wordValue(String text)
     {
-        return (_36(text.substring(0, 1)) << 8) | _36(text.substring(1, 2));
+        return (byteValue(text.substring(0, 1)) << 8) | byteValue(text.substring(1, 2));
     }
 
-    static int _38(String text)
+    static int intValue(String text)
     {
-        return (_37(text.substring(0, 2)) << 16) | _37(text.substring(2, 4));
+        return (wordValue(text.substring(0, 2)) << 16) | wordValue(text.substring(2, 4));
     }
 
-    static String _41(String text)
+    static String chain(String text)
     {
         StringBuilder result = new StringBuilder();
         int previous = 0;
@@ -44,7 +44,7 @@ class _30
         return result.toString();
     }
 
-    static String _42(String text)
+    static String unchain(String text)
     {
         StringBuilder result = new StringBuilder();
         int previous = 0;
@@ -56,7 +56,7 @@ class _30
         return result.toString();
     }
 
-    static String _40(String text)
+    static String toHex(String text)
     {
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < text.length(); ++i)
@@ -64,7 +64,7 @@ class _30
         return result.toString();
     }
 
-    static String _43(String text)
+    static String fromHex(String text)
     {
         StringBuilder result = new StringBuilder();
         for (int i = 0; i + 1 < text.length(); i += 2)
