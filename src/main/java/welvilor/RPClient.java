@@ -178,7 +178,7 @@ public class RPClient
         request.put(KEY_PROTOCOL_VERSION, String.valueOf(PROTOCOL_VERSION));
         request.put(KEY_FUNCTION, functionName(FLAGS_NONE));
         KeyValueList response = sendRequest(request);
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         if (errors != ERROR_UNSET)
             return true;
@@ -199,17 +199,17 @@ public class RPClient
         customerName = response.getValue(KEY_CUSTOMER_NAME);
         customerId = response.getValue(KEY_CUSTOMER_ID);
 
-        installationId = _28._155(response.getValue(KEY_INSTALLATION_ID));
-        resetCounter = _28._155(response.getValue(KEY_RESET_COUNTER));
-        lastResetDate = _28._157(response.getValue(KEY_LAST_RESET));
-        nextCrashDate = _28._157(response.getValue(KEY_NEXT_CRASH));
-        protectionFlags = _28._155(response.getValue(KEY_PROTECTION_FLAGS));
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        installationId = Convert.toInt(response.getValue(KEY_INSTALLATION_ID));
+        resetCounter = Convert.toInt(response.getValue(KEY_RESET_COUNTER));
+        lastResetDate = Convert.toDate(response.getValue(KEY_LAST_RESET));
+        nextCrashDate = Convert.toDate(response.getValue(KEY_NEXT_CRASH));
+        protectionFlags = Convert.toInt(response.getValue(KEY_PROTECTION_FLAGS));
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         registered = (protectionFlags != FLAGS_NONE) && (errors == 0);
 
         if (applicationId == 0)
-            applicationId = _28._155(response.getValue(KEY_APPLICATION_ID));
+            applicationId = Convert.toInt(response.getValue(KEY_APPLICATION_ID));
 
         if (errors != ERROR_UNSET)
             return true;
@@ -229,8 +229,8 @@ public class RPClient
         request._3 = installationId;
         request._4 = resetCounter;
         request._6 = protectionFlags;
-        request._7 = _28._160(aCustomerId + aCustomerName);
-        request._8 = _28._161(nextCrashDate);
+        request._7 = Convert.checkCode(aCustomerId + aCustomerName);
+        request._8 = Convert.toDayNumber(nextCrashDate);
         request._139 = errors;
         if (aForTransportation)
             request._139 |= BIT_10;
@@ -300,7 +300,7 @@ public class RPClient
             {
                 step = STEP_5;
                 if (aCustomerName.trim().equals("") || aCustomerId.trim().equals("") ||
-                    _28._160(aCustomerId + aCustomerName) != response.getCustomerCheck())
+                    Convert.checkCode(aCustomerId + aCustomerName) != response.getCustomerCheck())
                     throw new Exception();
 
                 String swapCustomerName = customerName;
@@ -336,7 +336,7 @@ public class RPClient
                 int swapResetCounter = resetCounter;
                 try
                 {
-                    nextCrashDate = _28._172(response.getNextCrashDate());
+                    nextCrashDate = Convert.fromDayNumber(response.getNextCrashDate());
                     resetCounter = response.getNewResetCounter();
 
                     step = STEP_8;
@@ -527,7 +527,7 @@ public class RPClient
         request.put(KEY_RESET_COUNTER, String.valueOf(resetCounter));
 
         KeyValueList response = sendRequest(request);
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         if (errors != ERROR_UNSET)
             return true;
@@ -548,7 +548,7 @@ public class RPClient
         request.put(KEY_RESET_COUNTER, String.valueOf(resetCounter));
 
         KeyValueList response = sendRequest(request);
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         if (errors != ERROR_UNSET)
             return true;
@@ -565,7 +565,7 @@ public class RPClient
         request.put(KEY_APPLICATION_ID, String.valueOf(applicationId));
 
         KeyValueList response = sendRequest(request);
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         if (errors != ERROR_UNSET)
             return true;
@@ -582,7 +582,7 @@ public class RPClient
         request.put(KEY_APPLICATION_ID, String.valueOf(applicationId));
 
         KeyValueList response = sendRequest(request);
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         if (errors != ERROR_UNSET)
             return true;
@@ -598,11 +598,11 @@ public class RPClient
         request.put(KEY_APPLICATION_NAME, applicationName);
         request.put(KEY_APPLICATION_ID, String.valueOf(applicationId));
 
-        request.put(KEY_NEXT_CRASH, _28._185(nextCrashDate));
+        request.put(KEY_NEXT_CRASH, Convert.toText(nextCrashDate));
         request.put(KEY_RESET_COUNTER, String.valueOf(resetCounter));
 
         KeyValueList response = sendRequest(request);
-        errors = _28._155(response.getValue(KEY_ERROR), ERROR_UNSET);
+        errors = Convert.toInt(response.getValue(KEY_ERROR), ERROR_UNSET);
 
         if (errors != ERROR_UNSET)
             return true;

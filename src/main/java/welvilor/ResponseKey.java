@@ -116,7 +116,7 @@ public class ResponseKey
         int saved = checkSum;
         checkSum = 0;
 
-        int sum = _28._9(buildText());
+        int sum = Convert.checkSum(buildText());
 
         checkSum = saved;
         return sum;

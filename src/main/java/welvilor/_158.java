@@ -16,7 +16,7 @@ class _158
         int saved = _9;
         _9 = 0;
 
-        int sum = _28._9(buildText());
+        int sum = Convert.checkSum(buildText());
 
         _9 = saved;
         return sum;

@@ -8,17 +8,17 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.zip.CRC32;
 
-class _28
+class Convert
 {
     private final static String DATE_PATTERN = "yyyy-MM-dd";
     private final static long DAY = 24L * 60 * 60 * 1000;
 
-    static int _155(String text)
+    static int toInt(String text)
     {
-        return _155(text, 0);
+        return toInt(text, 0);
     }
 
-    static int _155(String text, int defaultValue)
+    static int toInt(String text, int defaultValue)
     {
         try
         {
@@ -30,7 +30,7 @@ class _28
         }
     }
 
-    static Date _157(String text)
+    static Date toDate(String text)
     {
         if (text.trim().equals(""))
             return null;
@@ -45,7 +45,7 @@ class _28
         }
     }
 
-    static String _185(Date date)
+    static String toText(Date date)
     {
         if (date == null)
             return "";
@@ -53,7 +53,7 @@ class _28
         return new SimpleDateFormat(DATE_PATTERN).format(date);
     }
 
-    static int _161(Date date)
+    static int toDayNumber(Date date)
     {
         if (date == null)
             return 0;
@@ -62,7 +62,7 @@ class _28
         return (int) ((time + TimeZone.getDefault().getOffset(time)) / DAY);
     }
 
-    static Date _172(int day)
+    static Date fromDayNumber(int day)
     {
         if (day == 0)
             return null;
@@ -74,14 +74,14 @@ class _28
         return calendar.getTime();
     }
 
-    static int _160(String text)
+    static int checkCode(String text)
     {
         CRC32 crc = new CRC32();
         crc.update(text.getBytes(StandardCharsets.UTF_8));
         return (int) (crc.getValue() & 0xFFFF);
     }
 
-    static int _9(String text)
+    static int checkSum(String text)
     {
         int crc = 0;
         for (int i = 0; i < text.length(); ++i)
