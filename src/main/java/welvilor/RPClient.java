@@ -224,20 +224,20 @@ public class RPClient
 
     public String requestKey(String aCustomerId, String aCustomerName, boolean aForTransportation)
     {
-        _158 request = new _158();
-        request._2 = applicationId;
-        request._3 = installationId;
-        request._4 = resetCounter;
-        request._6 = protectionFlags;
-        request._7 = Convert.checkCode(aCustomerId + aCustomerName);
-        request._8 = Convert.toDayNumber(nextCrashDate);
-        request._139 = errors;
+        RequestKey request = new RequestKey();
+        request.applicationId = applicationId;
+        request.installationId = installationId;
+        request.resetCounter = resetCounter;
+        request.protectionFlags = protectionFlags;
+        request.customerCheck = Convert.checkCode(aCustomerId + aCustomerName);
+        request.nextCrashDate = Convert.toDayNumber(nextCrashDate);
+        request.errors = errors;
         if (aForTransportation)
-            request._139 |= BIT_10;
+            request.errors |= BIT_10;
 
-        request._9 = request._25();
+        request.checkSum = request.computeCheckSum();
 
-        return request._39();
+        return request.encode();
     }
 
     public int applyResponse(String aCustomerId, String aCustomerName, String aResponseKey)
