@@ -5,7 +5,7 @@ import welvilor.RPClient;
 
 public class Teste
 {
-    static void testRPClient$load()
+    static void testRPClientLoad()
     {
         System.out.println("LOAD PROTECTION");
 
@@ -23,7 +23,7 @@ public class Teste
         System.out.println("registered: " + c.getRegistered());
     }
 
-    static void testRPClient$save() throws Exception
+    static void testRPClientSave() throws Exception
     {
         System.out.println("SAVE PROTECTION");
 
@@ -44,9 +44,9 @@ public class Teste
 
     static void testRPClient() throws Exception
     {
-        testRPClient$load();
-        testRPClient$save();
-        testRPClient$load();
+        testRPClientLoad();
+        testRPClientSave();
+        testRPClientLoad();
     }
 
     public static void main(String[] args) throws Exception
