@@ -168,8 +168,7 @@ public class RPClient
         String encoded = WireCodec.encode(text);
         String reply = exchange(encoded);
         String decoded = WireCodec.decode(reply);
-        KeyValueList response = new KeyValueList(decoded);
-        return response;
+        return new KeyValueList(decoded);
     }
 
     public boolean testConnection()
@@ -477,9 +476,7 @@ public class RPClient
                 {
                     rspFile.delete();
 
-                    FileWriter writer = new FileWriter(reqPath);
-
-                    BufferedWriter out = new BufferedWriter(writer);
+                    BufferedWriter out = new BufferedWriter(new FileWriter(reqPath));
                     out.write(text);
                     out.close();
 
@@ -493,8 +490,7 @@ public class RPClient
                     {
                         Thread.sleep(500);
 
-                        FileReader reader = new FileReader(rspPath);
-                        BufferedReader in = new BufferedReader(reader);
+                        BufferedReader in = new BufferedReader(new FileReader(rspPath));
                         reply = in.readLine();
                     }
                 }
